@@ -1,20 +1,20 @@
-package net.tordazo.druidy_forest.itemgroup;
+package net.tordazo.druid_forest.itemgroup;
 
-import net.tordazo.druidy_forest.DruidyForestModElements;
-import net.tordazo.druidy_forest.item.MothLarvaeFoodItem;
+import net.tordazo.druid_forest.DruidForestModElements;
+import net.tordazo.druid_forest.item.MothLarvaeFoodItem;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-@DruidyForestModElements.ModElement.Tag
-public class DruidyForestTabItemGroup extends DruidyForestModElements.ModElement {
+@DruidForestModElements.ModElement.Tag
+public class DruidyForestTabItemGroup extends DruidForestModElements.ModElement {
 	/**
 	 * Null until initElements runs, so anything reading it earlier gets no tab.
 	 */
 	public static ItemGroup tab;
 
-	public DruidyForestTabItemGroup(DruidyForestModElements instance) {
+	public DruidyForestTabItemGroup(DruidForestModElements instance) {
 		super(instance, 3);
 	}
 
