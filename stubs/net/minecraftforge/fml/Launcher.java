@@ -4,6 +4,7 @@ package net.minecraftforge.fml;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -83,9 +84,9 @@ public class Launcher {
 		MobRenderer renderer = RenderingRegistry.getFactory(copy.getType()).createRenderFor(new EntityRendererManager());
 		List<float[]> poses = new ArrayList<>();
 		renderer.render(copy, 0.5f, 1, 30, new MatrixStack(), (matrixStack, box) -> poses.add(matrixStack.getPose()));
-		System.out.printf("  rendered walking: texture %s (%dx%d), shadow %.1f, %d boxes drawn; first boxes' angles x/y/z:", renderer.func_110775_a(copy),
+		System.out.printf("  rendered walking: texture %s (%dx%d), shadow %.1f, %d boxes drawn; angles x/y/z of the first two and last two:", renderer.func_110775_a(copy),
 				renderer.getTexture().getWidth(), renderer.getTexture().getHeight(), renderer.getShadowSize(), poses.size());
-		for (float[] pose : poses.subList(0, 4))
+		for (float[] pose : Arrays.asList(poses.get(0), poses.get(1), poses.get(poses.size() - 2), poses.get(poses.size() - 1)))
 			System.out.printf(" %.2f/%.2f/%.2f", pose[3], pose[4], pose[5]);
 		System.out.println();
 
