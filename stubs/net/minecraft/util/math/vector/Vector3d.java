@@ -11,9 +11,4 @@ public class Vector3d {
 		field_72448_b = y;
 		field_72449_c = z;
 	}
-
-	@Override
-	public String toString() {
-		return String.format("(%.2f, %.2f, %.2f)", field_72450_a, field_72448_b, field_72449_c);
-	}
 }
