@@ -178,7 +178,7 @@ class CreatureTest {
 
 	private static void assertAimsAt(MobEntity mob, Vector3d point) {
 		MovementController move = mob.func_70605_aq();
-		assertEquals(point.toString(), new Vector3d(move.getX(), move.getY(), move.getZ()).toString());
+		assertEquals(Arrays.asList(point.field_72450_a, point.field_72448_b, point.field_72449_c), Arrays.asList(move.getX(), move.getY(), move.getZ()));
 	}
 
 	@Test
