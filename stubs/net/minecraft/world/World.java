@@ -8,18 +8,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.SoundEvent;
 
 public class World {
-	private final boolean isRemote;
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<SoundEvent> sounds = new ArrayList<>();
-
-	/** isRemote: the client's copy of the world. */
-	public World(boolean isRemote) {
-		this.isRemote = isRemote;
-	}
-
-	public boolean isRemote() {
-		return isRemote;
-	}
 
 	public void addEntity(Entity entity) {
 		entities.add(entity);

@@ -70,7 +70,7 @@ public class Launcher {
 	/** Spawns the egg's creature, shows it on the client, sets it on a player, drops it and hurts it to death. */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static void play(SpawnEggItem egg) {
-		World world = new World(false);
+		World world = new World();
 		MobEntity mob = (MobEntity) egg.getType().create(world);
 		mob.setPosition(0, 64, 0);
 		world.addEntity(mob);
@@ -78,7 +78,7 @@ public class Launcher {
 				mob.getMaxHealth(), mob.getExperienceValue(), mob.isPersistent(), mob.func_213397_c(128), mob.isAIDisabled() ? "off" : "on", mob.func_70668_bt());
 		System.out.println("  goals: " + describe(mob.getGoalSelector()) + "; target goals: " + describe(mob.getTargetSelector()));
 
-		Entity copy = ((FMLPlayMessages.SpawnEntity) mob.func_213297_N()).handle(new World(true));
+		Entity copy = ((FMLPlayMessages.SpawnEntity) mob.func_213297_N()).handle(new World());
 		System.out.printf("  client copy: %s, %s at (%.1f, %.1f, %.1f)%n", copy.getClass().getName(), copy.getType(), copy.func_226277_ct_(),
 				copy.func_226278_cu_(), copy.func_226281_cx_());
 		MobRenderer renderer = RenderingRegistry.getFactory(copy.getType()).createRenderFor(new EntityRendererManager());

@@ -36,7 +36,7 @@ import net.tordazo.druid_forest.item.MothLarvaeFoodItem;
 
 class CreatureTest {
 	private static final List<String> CREATURES = Arrays.asList("centipede", "dragonfly", "moth_larvae");
-	private final World world = new World(false);
+	private final World world = new World();
 
 	@BeforeAll
 	static void load() {
@@ -83,7 +83,7 @@ class CreatureTest {
 		for (String name : CREATURES) {
 			MobEntity mob = spawn(name, world);
 			mob.setPosition(1, 70, -2);
-			World client = new World(true);
+			World client = new World();
 			Entity copy = ((FMLPlayMessages.SpawnEntity) mob.func_213297_N()).handle(client);
 			assertSame(mob.getClass(), copy.getClass());
 			assertSame(mob.getType(), copy.getType());
@@ -101,7 +101,7 @@ class CreatureTest {
 	}
 
 	private static void assertHurtToDeath(String name, Item drop) {
-		World world = new World(false);
+		World world = new World();
 		MobEntity mob = spawn(name, world);
 		assertTrue(mob.attackEntityFrom(DamageSource.GENERIC, 2));
 		assertEquals(mob.getMaxHealth() - 2, mob.getHealth());

@@ -40,7 +40,7 @@ class RenderingTest {
 	private static Drawing render(String name, float limbSwingAmount, float netHeadYaw) {
 		EntityType<?> type = ModLoadingTest.type(name);
 		Drawing drawing = new Drawing();
-		drawing.entity = type.create(new World(true));
+		drawing.entity = type.create(new World());
 		drawing.renderer = (MobRenderer<Entity, ?>) RenderingRegistry.getFactory(type).createRenderFor(new EntityRendererManager());
 		drawing.renderer.render(drawing.entity, 0, limbSwingAmount, netHeadYaw, new MatrixStack(), (matrixStack, box) -> {
 			drawing.boxes.add(box);
