@@ -27,7 +27,7 @@ public class DruidyForestTabItemGroup extends DruidForestModElements.ModElement 
 			public ItemStack func_78016_d() {
 				// Client-only; returns a new one-item stack of MothLarvaeFoodItem.block on every
 				// call.
-				return new ItemStack(MothLarvaeFoodItem.block, (int) (1));
+				return new ItemStack(MothLarvaeFoodItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
