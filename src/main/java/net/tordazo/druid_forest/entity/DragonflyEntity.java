@@ -384,16 +384,16 @@ public class DragonflyEntity extends DruidForestModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Dividing by 180/π turns degrees into radians, so f3 = 90 gives about 1.571.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Dividing by 180/π turns degrees into radians, so netHeadYaw = 90 gives about 1.571.
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// All four wings take the same value, negated for wing0 and wing2 so the two sides
-			// mirror. It is scaled by f1, so f1 = 0 leaves every wing at 0.
-			this.wing3.field_78808_h = MathHelper.func_76134_b(f * 1.0F) * 1F * f1;
-			this.wing1.field_78808_h = MathHelper.func_76134_b(f * 1.0F) * 1F * f1;
-			this.wing2.field_78808_h = MathHelper.func_76134_b(f * 1.0F) * -1F * f1;
-			this.wing0.field_78808_h = MathHelper.func_76134_b(f * 1.0F) * -1F * f1;
+			// mirror. It is scaled by limbSwingAmount, so 0 leaves every wing at 0.
+			this.wing3.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * 1F * limbSwingAmount;
+			this.wing1.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * 1F * limbSwingAmount;
+			this.wing2.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1F * limbSwingAmount;
+			this.wing0.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1F * limbSwingAmount;
 		}
 	}
 }

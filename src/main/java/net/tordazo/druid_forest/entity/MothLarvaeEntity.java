@@ -290,17 +290,17 @@ public class MothLarvaeEntity extends DruidForestModElements.ModElement {
 
 		// Legs swing around the Y axis with the walk cycle, alternating sides
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Only the field_78796_g angle is rewritten each frame, so the fixed field_78808_h
 			// tilt from the constructor survives. The fixed 0.2618 rad (15°) yaw sits on the
-			// cube_r children, so it is not overwritten either. With f1 = 0 every leg returns to
-			// yaw 0.
-			leg0.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			leg1.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			leg4.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			leg5.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			leg2.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			leg3.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			// cube_r children, so it is not overwritten either. With limbSwingAmount = 0 every leg
+			// returns to yaw 0.
+			leg0.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			leg1.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			leg4.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			leg5.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			leg2.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			leg3.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 
 
