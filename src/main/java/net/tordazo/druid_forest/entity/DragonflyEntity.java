@@ -180,10 +180,10 @@ public class DragonflyEntity extends DruidForestModElements.ModElement {
 					if (CustomEntity.this.func_174813_aQ().func_72326_a(livingentity.func_174813_aQ())) {
 						CustomEntity.this.func_70652_k(livingentity);
 					} else {
-						double d0 = CustomEntity.this.func_70068_e(livingentity);
+						double distanceSq = CustomEntity.this.func_70068_e(livingentity);
 						// It re-aims only while func_70068_e is under 16. Farther off, the
 						// destination set in func_75249_e is kept until the goal stops continuing.
-						if (d0 < 16) {
+						if (distanceSq < 16) {
 							Vector3d vec3d = livingentity.func_174824_e(1);
 							CustomEntity.this.field_70765_h.func_75642_a(vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c, 1);
 						}
@@ -234,7 +234,7 @@ public class DragonflyEntity extends DruidForestModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 
