@@ -446,7 +446,6 @@ public class CentipedeEntity extends DruidForestModElements.ModElement {
 		 * moves in one of two opposite phases. With limbSwingAmount = 0 all of them rest at 0 and
 		 * only the head still turns.
 		 */
-		@SuppressWarnings("unchecked")
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Child segments inherit their parent's yaw, so the turns add up along the chain. With
 			// unit swing the totals are body0 -1, body1 -2, body2 -1, body3 0, body4 -1, body5 0,

@@ -3,8 +3,6 @@ package net.tordazo.druid_forest.entity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.function.Supplier;
-
 import net.tordazo.druid_forest.DruidForestModElements;
 import net.tordazo.druid_forest.item.MothLarvaeFoodItem;
 import net.tordazo.druid_forest.itemgroup.DruidyForestTabItemGroup;
