@@ -9,7 +9,6 @@ import net.minecraft.util.math.vector.Vector3d;
 public class RandomWalkingGoal extends Goal {
 	protected final CreatureEntity creature;
 	protected final double speed;
-	protected final int executionChance;
 	private Vector3d destination;
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed) {
@@ -19,7 +18,6 @@ public class RandomWalkingGoal extends Goal {
 	public RandomWalkingGoal(CreatureEntity creature, double speed, int executionChance) {
 		this.creature = creature;
 		this.speed = speed;
-		this.executionChance = executionChance;
 		func_220684_a(EnumSet.of(Flag.MOVE));
 	}
 
