@@ -48,9 +48,9 @@ public class Launcher {
 			tabs.add(item.getGroup());
 			String egg = "";
 			if (item instanceof SpawnEggItem) {
-				eggs.add((SpawnEggItem) item);
-				egg = String.format(", spawns %s, colours #%06X and #%06X", ((SpawnEggItem) item).getType(), ((SpawnEggItem) item).getColor(0) & 0xFFFFFF,
-						((SpawnEggItem) item).getColor(1) & 0xFFFFFF);
+				SpawnEggItem spawnEgg = (SpawnEggItem) item;
+				eggs.add(spawnEgg);
+				egg = String.format(", spawns %s, colours #%06X and #%06X", spawnEgg.getType(), spawnEgg.getColor(0) & 0xFFFFFF, spawnEgg.getColor(1) & 0xFFFFFF);
 			}
 			System.out.println("  " + item + ": tab " + item.getGroup().getTabLabel() + egg);
 		}
